@@ -1,0 +1,7 @@
+// Stand-in for Architectury's Env (dev.architectury.utils): which side of the game code runs on.
+package dev.architectury.utils;
+
+public enum Env {
+    CLIENT,
+    SERVER
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's StateHolder (class_2688): an owner with one value per property; setValue gives the holder's twin from its definition.
+package net.minecraft;
+
+import java.util.Map;
+
+public abstract class class_2688<O, S> {
+    protected final O owner;
+    final Map<class_2769<?>, Comparable<?>> values;
+    final class_2689<O, S> definition;
+
+    protected class_2688(O owner, Map<class_2769<?>, Comparable<?>> values, class_2689<O, S> definition) {
+        this.owner = owner;
+        this.values = values;
+        this.definition = definition;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
+        Comparable<?> v = values.get(property);
+        if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
+        return (T) v;
+    }
+
+    public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
+        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
+        if (!property.values().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value);
+        return definition.with(values, property, value);
+    }
+
+    public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
+
+    @Override public String toString() { return owner + "" + values; }
+}
