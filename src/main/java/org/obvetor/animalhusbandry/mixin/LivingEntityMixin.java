@@ -15,10 +15,10 @@ import net.minecraft.class_1430;
 import net.minecraft.class_1493;
 import net.minecraft.class_1569;
 import net.minecraft.class_173;
+import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_181;
 import net.minecraft.class_1928;
-import net.minecraft.class_1935;
 import net.minecraft.class_238;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -169,14 +169,14 @@ public class LivingEntityMixin {
                 // 1 to 2.
                 int extraBeef = 1 + cow.method_59922().method_43048(3);
                 int extraLeather = 1 + cow.method_59922().method_43048(2);
-                cow.method_5870(class_1802.field_8046, extraBeef);
-                cow.method_5870(class_1802.field_8745, extraLeather);
+                cow.method_5775(new class_1799(class_1802.field_8046, extraBeef));
+                cow.method_5775(new class_1799(class_1802.field_8745, extraLeather));
             }
             // Premium Beef bonus
             if ("premium".equals(genetics.trait)) {
                 // Given even when method_6109() is true, and separately from the chance roll in
                 // animalhusbandry$onPremiumCowDeath.
-                cow.method_5870((class_1935) ModItems.GOLDEN_BEEF, 1);
+                cow.method_5870(ModItems.GOLDEN_BEEF.get(), 1);
             }
         }
 
