@@ -314,7 +314,7 @@ public class AnimalMixin {
                         // primaryColor must be non-null, because a switch on a null String throws.
                         // Any other value leaves the color untouched.
                         switch (babyGenetics.primaryColor) {
-                            case "black" -> sheep.method_6631(class_1767.field_7944);
+                            case "black" -> sheep.method_6631(class_1767.field_7963);
                             case "brown" -> sheep.method_6631(class_1767.field_7957);
                             case "light_gray" -> sheep.method_6631(class_1767.field_7967);
                             case "white" -> sheep.method_6631(class_1767.field_7952);
