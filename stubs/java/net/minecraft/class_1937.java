@@ -4,6 +4,7 @@ package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -49,8 +50,25 @@ public abstract class class_1937 implements class_1936, class_1924 {
 
     @Override public boolean method_22347(class_2338 pos) { return method_8320(pos).isAir(); }
 
-    /** Full light under open sky; no block gives light here. */
-    @Override public int method_22339(class_2338 pos) { return method_8311(pos) ? 15 : 0; }
+    /**
+     * Sky light: 15 where the sky is seen, one less for each step through blocks that are not full, less the sky's
+     * darkening at this time of day; no block gives light here.
+     */
+    @Override public int method_22339(class_2338 pos) {
+        Map<class_2338, Integer> seen = new HashMap<>(Map.of(pos, 15));
+        ArrayDeque<class_2338> queue = new ArrayDeque<>(List.of(pos));
+        int sky = 0;
+        while (!queue.isEmpty() && sky == 0) {
+            class_2338 p = queue.poll();
+            int light = seen.get(p);
+            if (method_8311(p)) sky = light;
+            else if (light > 1) for (class_2350 dir : class_2350.values()) {
+                class_2338 n = p.relative(dir);
+                if (!seen.containsKey(n) && !method_8320(n).getShape(this, n).isFullBlock()) { seen.put(n, light - 1); queue.add(n); }
+            }
+        }
+        return Math.max(0, sky - skyDarken());
+    }
 
     /**
      * Sets the block: the old block's onRemove, the block entity made (or kept and given the new state), the six
@@ -131,5 +149,11 @@ public abstract class class_1937 implements class_1936, class_1924 {
     public boolean isLoaded(class_2338 pos) { return pos.method_10264() >= -64 && pos.method_10264() < 320; }
     public void setDayTime(long time) { dayTime = time; }
     public void setGameTime(long time) { gameTime = time; }
+    /** How much the sky's light is dimmed at this time of day: 0 by day, 11 at midnight. */
+    public int skyDarken() {
+        double f = dayTime / 24000.0 - 0.25 - Math.floor(dayTime / 24000.0 - 0.25);
+        double angle = (f * 2 + 0.5 - Math.cos(f * Math.PI) / 2) / 3;
+        return (int) ((0.5 - 2 * Math.clamp(Math.cos(angle * Math.PI * 2), -0.25, 0.25)) * 11);
+    }
     void recordSound(class_3414 sound, double x, double y, double z) { sounds.add(sound.id() + " at " + x + ", " + y + ", " + z); }
 }
