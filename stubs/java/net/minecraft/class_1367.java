@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's MoveToBlockGoal (class_1367): finds the nearest valid block within range, walks to stand on it.
+// Stand-in for Minecraft's MoveToBlockGoal (class_1367): finds the nearest valid block within range, walks to stand on it,
+// stays there a while.
 package net.minecraft;
 
 import java.util.EnumSet;
@@ -7,9 +8,9 @@ public abstract class class_1367 extends class_1352 {
     protected final class_1314 mob;
     public final double speedModifier;
     private final int searchRange;
-    private final int verticalSearchRange = 1;
     protected int nextStartTick;
     protected int tryTicks;
+    private int maxStayTicks;
     private boolean reachedTarget;
     protected class_2338 field_6512 = new class_2338(0, 0, 0);
 
@@ -32,13 +33,14 @@ public abstract class class_1367 extends class_1352 {
 
     @Override
     public boolean method_6266() {
-        return tryTicks <= 1200 && method_6296(mob.method_37908(), field_6512);
+        return tryTicks >= -maxStayTicks && tryTicks <= 1200 && method_6296(mob.method_37908(), field_6512);
     }
 
     @Override
     public void method_6269() {
         moveMobToBlock();
         tryTicks = 0;
+        maxStayTicks = mob.method_59922().method_43048(mob.method_59922().method_43048(1200) + 1200) + 1200;
     }
 
     public double method_6291() { return 1.0; }
@@ -64,11 +66,11 @@ public abstract class class_1367 extends class_1352 {
         mob.method_5942().method_6337(field_6512.method_10263() + 0.5, field_6512.method_10264() + 1, field_6512.method_10260() + 0.5, speedModifier);
     }
 
-    /** Searches outward from the mob, nearest rings first. */
+    /** Searches the layer under the mob's feet, then its own, then the one below that; nearest rings first. */
     private boolean findNearestBlock() {
         class_2338 origin = mob.method_24515();
-        for (int r = 0; r <= searchRange; r++) {
-            for (int dy = -verticalSearchRange; dy <= verticalSearchRange; dy++)
+        for (int dy : new int[] {-1, 0, -2}) {
+            for (int r = 0; r < searchRange; r++)
                 for (int dx = -r; dx <= r; dx++)
                     for (int dz = -r; dz <= r; dz++) {
                         if (Math.max(Math.abs(dx), Math.abs(dz)) != r) continue;
