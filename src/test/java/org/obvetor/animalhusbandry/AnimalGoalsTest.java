@@ -191,4 +191,20 @@ class AnimalGoalsTest {
         assertTrue(plainGap > 1200 && plainGap < 1300 && snoutGap > 600 && snoutGap < 700, plainGap + " " + snoutGap);
         assertEquals(List.of(), digs.get(3));
     }
+
+    @Test
+    void domesticatedPigOnMudIsGroomedEvery200Ticks() {
+        TestWorld w = new TestWorld();
+        ModConfig.INSTANCE.enableTruffleHunt = false;
+        w.level.method_8652(new class_2338(0, 63, 0), class_2246.field_37576.method_9564(), 3);
+        class_1452 onMud = animal(w, class_1299.field_6093, 0.5, 0.5, "none", 0, 0, 2, 50);
+        class_1452 onStone = animal(w, class_1299.field_6093, 6.5, 6.5, "none", 0, 0, 2, 50);
+        w.tick(199);
+        assertEquals(2, care(onMud).daysSinceGroomed);
+        w.tick(201);
+        assertEquals(0, care(onMud).daysSinceGroomed);
+        assertEquals(54, care(onMud).happiness);
+        assertEquals(2, care(onStone).daysSinceGroomed);
+        assertEquals(50, care(onStone).happiness);
+    }
 }
