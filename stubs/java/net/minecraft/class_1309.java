@@ -100,7 +100,6 @@ public abstract class class_1309 extends class_1297 {
 
     /** Plain stand-in members, named after the game's methods they stand for. */
     public void setHealth(float h) { health = Math.max(0, Math.min(h, method_6063())); }
-    public boolean isDeadOrDying() { return health <= 0 || dead; }
     public class_1293 getEffect(class_6880<class_1291> effect) { return effects.get(effect); }
 
     protected void serverAiStep() {}

@@ -24,8 +24,6 @@ public class class_1324 {
     /** Plain stand-in members. */
     public class_6880<class_1320> attribute() { return attribute; }
     public Collection<class_1322> modifiers() { return modifiers.values(); }
-    public double getBaseValue() { return baseValue; }
-    public void setBaseValue(double v) { baseValue = v; }
 
     /** Base plus ADD_VALUE, then ADD_MULTIPLIED_BASE on that sum, then each ADD_MULTIPLIED_TOTAL as a factor. */
     public double getValue() {

@@ -14,7 +14,6 @@ public class class_1747 extends class_1792 {
         BY_BLOCK.put(block, this);
     }
 
-    /** Plain stand-in members. */
-    public class_2248 block() { return block; }
+    /** Plain stand-in member. */
     static class_1792 byBlock(class_2248 block) { return BY_BLOCK.get(block); }
 }

@@ -26,10 +26,6 @@ public class class_1792 implements class_1935 {
     public int maxDamage() { return properties.maxDamage; }
     public class_4174 food() { return properties.food; }
     public Supplier<class_1761> tab() { return properties.tab; }
-    public String getDescriptionId() {
-        class_2960 id = class_7923.ITEM.method_10221(this);
-        return "item." + id.method_12836() + "." + id.method_12832();
-    }
 
     @Override
     public String toString() {

@@ -11,8 +11,6 @@ public class class_310 {
 
     /** The client level; may be null. */
     public class_638 field_1687;
-    /** The client's own player, if a try gives it one; may be null. */
-    public class_1657 player;
 
     private final class_327 font = new class_327();
     private final class_918 itemRenderer = new class_918();

@@ -3,11 +3,9 @@
 // first asked.
 package dev.architectury.registry.client.rendering;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
@@ -34,10 +32,5 @@ public final class BlockEntityRendererRegistry {
             return null;
         }
         return (class_827<T>) RENDERERS.computeIfAbsent(type, t -> provider.create(new class_5614.class_5615()));
-    }
-
-    /** The block entity types that have a renderer, in registration order. */
-    public static Set<class_2591<?>> registeredTypes() {
-        return Collections.unmodifiableSet(PROVIDERS.keySet());
     }
 }
