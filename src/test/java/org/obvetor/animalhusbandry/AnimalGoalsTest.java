@@ -147,10 +147,9 @@ class AnimalGoalsTest {
         assertEquals(before - 10, hatchTime(hen));
     }
 
-    /** Happy pigs with the given traits, each alone on a 3x3 grass patch, the patches 8 apart along x from x = -12. */
+    /** Happy pigs with the given traits, each alone on a 3x3 grass patch, the patches 8 apart along x from x = -12 (floor radius 16). */
     static List<class_1452> pigs(TestWorld w, int z, String... traits) {
         ModConfig.INSTANCE.pigTruffleHuntChance = 1;
-        w.floor(class_2246.STONE, 16);
         List<class_1452> pigs = new ArrayList<>();
         for (int i = 0; i < traits.length; i++) {
             int x = i * 8 - 12;
@@ -163,6 +162,7 @@ class AnimalGoalsTest {
     @Test
     void happyPigsDigUpTrufflesAndLeaveDirt() {
         TestWorld w = new TestWorld();
+        w.floor(class_2246.STONE, 16);
         for (int z = -12; z <= 12; z += 8) pigs(w, z, "truffle_snout", "truffle_snout", "truffle_snout", "truffle_snout");
         w.tick(150);
         // Each of the 16 pigs finds a truffle with chance 0.6: that none does has odds below 1e-6.
@@ -170,13 +170,14 @@ class AnimalGoalsTest {
         assertFalse(truffles.isEmpty());
         for (class_1542 t : truffles) {
             assertTrue(t.method_6983().method_31574(ModItems.TRUFFLE.get()));
-            assertSame(class_2246.field_10566, w.level.method_8320(t.method_24515().method_10074()).method_26204(), t.toString());
+            assertSame(class_2246.field_10566, w.level.method_8320(class_2338.containing(t.method_23317(), 63, t.method_23321())).method_26204(), t.toString());
         }
     }
 
     @Test
     void digTimeAndHuntCooldownFollowTraitsAndUnhappyPigsDoNotHunt() {
         TestWorld w = new TestWorld();
+        w.floor(class_2246.STONE, 16);
         care(pigs(w, 4, "none", "energetic", "truffle_snout", "none").get(3)).happiness = 39;
         List<List<Integer>> digs = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         for (int tick = 1; tick <= 1400; tick++) {

@@ -58,6 +58,7 @@ class PlayerActionsTest {
     @Test
     void wheatTamesAWildCowThenFeedsItOnlyWhenHungry() {
         class_1430 cow = world.spawn(class_1299.field_6085, 1.5, 1.5);
+        ModAttachments.getGenetics(cow).trait = "none";
         care(cow).isSick = true;
         use(cow, class_1802.field_8861, 5);
         AnimalCareData care = care(cow);

@@ -108,6 +108,7 @@ class TraitsTest {
 
     @Test
     void mudRollerPigRollsInMud() {
+        ModConfig.INSTANCE.enableTruffleHunt = false;
         List<class_1452> pigs = pigs("mud_roller", class_2246.field_37576, class_2246.field_10566, class_2246.field_10253, class_2246.STONE);
         pigs.forEach(p -> { care(p).happiness = 99; care(p).daysSinceGroomed = 4; });
         w.tick(100);
