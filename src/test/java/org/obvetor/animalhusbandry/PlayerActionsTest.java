@@ -165,6 +165,7 @@ class PlayerActionsTest {
         class_1430 cow = cow(false, "none", 50);
         assertEquals(List.of("§6=== Cow ===", "Health: Healthy", "Cooldowns:", "Ready to breed",
                 "§ePregnancy Status: Not Pregnant", "Milks remaining today: 3/3"), use(cow, ModItems.MAGNIFYING_GLASS.get(), 1));
+        assertEquals("Milks remaining today: 4/4", use(cow(false, "glutton", 60), ModItems.MAGNIFYING_GLASS.get(), 1).get(5));
 
         class_1472 sheep = tamed(class_1299.field_6115, true, "none", 50);
         assertEquals("Wool: Ready to shear", use(sheep, ModItems.MAGNIFYING_GLASS.get(), 1).get(4));

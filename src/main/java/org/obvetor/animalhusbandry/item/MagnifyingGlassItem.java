@@ -73,9 +73,9 @@ public class MagnifyingGlassItem extends class_1792 {
                long currentDay = animal.method_37908().method_8532() / 24000L;
                long lastMilkedDay = care.lastMilkedTime / 24000L;
                int timesMilkedToday = currentDay > lastMilkedDay ? 0 : care.timesMilkedToday;
-               // Daily cap is 1 plus yield times 3 times the care multiplier, truncated. Yield 0.5
-               // with multiplier 1.0 gives 1 + 1 = 2.
-               int maxMilks = 1 + (int)(genetics.producYield * 3.0F * care.getYieldMultiplier());
+               // Daily cap is 1 plus yield times 3 times the care multiplier (with the trait bonus),
+               // truncated. Yield 0.5 with multiplier 1.0 gives 1 + 1 = 2.
+               int maxMilks = 1 + (int)(genetics.producYield * 3.0F * care.getYieldMultiplier(genetics));
                // Clamped at zero, so extra recorded milkings never show a negative count.
                int remMilks = Math.max(0, maxMilks - timesMilkedToday);
                player.method_43496(class_2561.method_43469("message.animalhusbandry.milks_remaining_today", new Object[]{remMilks, maxMilks}));
