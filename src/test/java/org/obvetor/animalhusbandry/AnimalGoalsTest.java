@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
+import org.obvetor.animalhusbandry.ai.PigTruffleHuntGoal;
 import org.obvetor.animalhusbandry.block.BrushingPostBlock;
 import org.obvetor.animalhusbandry.block.FeedingTroughBlockEntity;
 import org.obvetor.animalhusbandry.care.AnimalCareData;
@@ -172,6 +173,22 @@ class AnimalGoalsTest {
             assertTrue(t.method_6983().method_31574(ModItems.TRUFFLE.get()));
             assertSame(class_2246.field_10566, w.level.method_8320(class_2338.containing(t.method_23317(), 63, t.method_23321())).method_26204(), t.toString());
         }
+    }
+
+    @Test
+    void aPigWalksToGrassFourBlocksAwayAndDigsThere() {
+        TestWorld w = new TestWorld();
+        ModConfig.INSTANCE.pigTruffleHuntChance = 1;
+        w.level.method_8652(new class_2338(4, 63, 0), class_2246.field_10219.method_9564(), 3);
+        class_1452 pig = animal(w, class_1299.field_6093, 0.5, 0.5, "none", 0, 0, 0, 50);
+        class_1355.Wrapped hunt = ((MobMixin) pig).animalhusbandry$getGoalSelector().getAvailableGoals().stream()
+                .filter(g -> g.goal instanceof PigTruffleHuntGoal).findFirst().orElseThrow();
+        for (int i = 0; i < 400 && !hunt.isRunning(); i++) w.tick(1);
+        w.tick(5);
+        assertTrue(hunt.isRunning());
+        w.tick(30);
+        assertTrue(pig.method_23317() > 3, pig::toString);
+        assertTrue(w.level.sounds.stream().anyMatch(s -> s.contains("pig_dig")), w.level.sounds::toString);
     }
 
     @Test

@@ -117,13 +117,18 @@ class AnimalLifeTest {
                     if (y == 67 || Math.abs(x) == 2 || Math.abs(z) == 2) world.level.method_8652(new class_2338(x, y, z), class_2246.STONE.method_9564(), 3);
         world.level.setGameTime(99);
         world.level.setDayTime(30000);
-        class_1430 cow = animal(COW, 0.5, 0.5, true);
+        class_1430 cow = animal(COW, 0.5, 0.5, true), sickToday = animal(COW, 6.5, 0.5, true);
         care(cow).happiness = 60;
         care(cow).lastTickTime = 30001 - 24000;
+        care(sickToday).isSick = true;
+        care(sickToday).lastTickTime = 30001;
         world.tick(1);
         assertEquals(58, care(cow).happiness);
         assertTrue(care(cow).isSick);
         assertFalse(cow.method_5805());
+        // The death roll comes with the day's update, not every 100 ticks.
+        world.tick(100);
+        assertTrue(sickToday.method_5805());
     }
 
     @Test

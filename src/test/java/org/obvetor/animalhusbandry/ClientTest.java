@@ -3,6 +3,7 @@ package org.obvetor.animalhusbandry;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.Locale;
 
 import dev.architectury.networking.NetworkManager;
 import dev.architectury.registry.client.rendering.BlockEntityRendererRegistry;
@@ -79,6 +80,14 @@ class ClientTest {
         ModAttachments.setGenetics(cow, genetics("black", "solid"));
         assertEquals(List.of("Black", "Fed recently", "Clean and groomed"), ledger(w, cow, true, 0, 0, 0, 0).texts().subList(0, 3));
         assertEquals(List.of("Black", "Slightly hungry", "Very dirty (2 days)"), ledger(w, cow, true, 1, 2, 0, 0).texts().subList(0, 3));
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+            ModAttachments.setGenetics(cow, genetics("WHITE", "SOLID"));
+            assertTrue(ledger(w, cow, true, 0, 0, 0, 0).textures().contains(id("textures/gui/ledger_ui/animal_paterns/cow_white_solid.png")));
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         assertNull(ledger(w, cow, false, 0, 0, 0, 0));
         assertEquals(List.of("\u00a7cThis Cow is not domesticated."), w.messages());

@@ -27,7 +27,7 @@ import org.obvetor.animalhusbandry.registry.ModAttachments;
 
 class StartTest {
     @Test
-    void configLoadWritesDefaultsReadsValuesAndKeepsDefaultsForEmptyFile(@TempDir Path dir) throws Exception {
+    void configLoadWritesDefaultsReadsValuesAndKeepsDefaultsForEmptyOrBrokenFile(@TempDir Path dir) throws Exception {
         ModConfig.ConfigData saved = ModConfig.INSTANCE;
         try {
             File file = dir.resolve("animalhusbandry.json").toFile();
@@ -46,6 +46,11 @@ class StartTest {
             ModConfig.INSTANCE = new ModConfig.ConfigData();
             ModConfig.load(dir.toFile());
             assertEquals(100, ModConfig.INSTANCE.maxHappiness);
+
+            Files.writeString(file.toPath(), "{\"maxHappiness\": 80,,");
+            ModConfig.load(dir.toFile());
+            assertEquals(100, ModConfig.INSTANCE.maxHappiness);
+            assertTrue(Files.readString(file.toPath()).contains("\"maxHappiness\": 100"));
         } finally {
             ModConfig.INSTANCE = saved;
         }

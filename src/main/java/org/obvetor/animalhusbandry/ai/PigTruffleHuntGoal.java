@@ -52,11 +52,11 @@ public class PigTruffleHuntGoal extends class_1352 {
     @Override public void method_6269() { pig.method_5942().method_6337(targetPos.method_10263(), targetPos.method_10264(), targetPos.method_10260(), 1.0); diggingTicks = 0; }
 
     /**
-     * Continues only within squared distance 4 (2 blocks) of the target centre and until the
-     * digging ticks reach their maximum.
+     * Continues while the pig is still walking to the target or is within squared distance 4
+     * (2 blocks) of its centre, and until the digging ticks reach their maximum.
      */
     @Override
-    public boolean method_6266() { return targetPos != null && pig.method_5707(targetPos.method_46558()) < 4.0 && diggingTicks < getMaxDiggingTicks(); }
+    public boolean method_6266() { return targetPos != null && (pig.method_5942().method_23966() || pig.method_5707(targetPos.method_46558()) < 4.0) && diggingTicks < getMaxDiggingTicks(); }
 
     @Override
     public void method_6268() {

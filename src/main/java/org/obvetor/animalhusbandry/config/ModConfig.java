@@ -2,6 +2,7 @@ package org.obvetor.animalhusbandry.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -86,7 +87,7 @@ public class ModConfig {
                 if (loaded != null) {
                     INSTANCE = loaded;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("Failed to load AnimalHusbandry config");
                 e.printStackTrace();
             }

@@ -507,8 +507,8 @@ public class AnimalMixin {
             // Sick Effects
             if (care.isSick) {
                 ((class_3218)animal.method_37908()).method_14199(class_2398.field_11251, animal.method_23317(), animal.method_23318() + 1.0D, animal.method_23321(), 3, 0.2D, 0.2D, 0.2D, 0.01D);
-                // Sick animals roll on every run of this block, and a hit applies 1000 damage.
-                if (animal.method_59922().method_43057() < ModConfig.INSTANCE.sickDeathChancePerDay) {
+                // Sick animals roll once per day cycle update, and a hit applies 1000 damage.
+                if (timePassed >= 24000 && animal.method_59922().method_43057() < ModConfig.INSTANCE.sickDeathChancePerDay) {
                     animal.method_5643(animal.method_48923().method_48825(), 1000.0f);
                 }
             }

@@ -136,7 +136,7 @@ public class FarmLedgerScreen extends class_437 {
             String textureName = typeStr + "_" + this.genetics.primaryColor + "_" + this.genetics.pattern;
             // The name is lowercased before building the path, so colour and pattern values may
             // arrive in any case.
-            class_2960 iconLocation = class_2960.method_60655("animalhusbandry", "textures/gui/ledger_ui/animal_paterns/" + textureName.toLowerCase() + ".png");
+            class_2960 iconLocation = class_2960.method_60655("animalhusbandry", "textures/gui/ledger_ui/animal_paterns/" + textureName.toLowerCase(Locale.ROOT) + ".png");
 
             RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
             graphics.method_25290(iconLocation, leftPageX, currentLeftY, 0, 0, ICON_SIZE, ICON_SIZE, ICON_SIZE, ICON_SIZE);
