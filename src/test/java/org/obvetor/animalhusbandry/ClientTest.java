@@ -111,8 +111,10 @@ class ClientTest {
             unseen.method_8649(animal);
             ModAttachments.setGenetics((class_1309) animal, genetics("Brown", "Spotted"));
             copies[i] = class_310.method_1551().field_1687.method_8469(animal.method_5628());
-            // only the chicken, pig and sheep renderers wait for the sync
-            if (i != 1 && i != 2) assertTrue(texture(renderers.get(i), copies[i]).startsWith("minecraft:"), names.get(i));
+            // the copy has no genetics attachment yet: every renderer draws it, and only the
+            // chicken, pig and sheep renderers wait for the sync
+            String unsynced = texture(renderers.get(i), copies[i]);
+            if (i != 1 && i != 2) assertTrue(unsynced.startsWith("minecraft:"), names.get(i));
         }
         unseen.addPlayer(new class_3222(w.server, unseen));
         for (int i = 0; i < 5; i++) {
