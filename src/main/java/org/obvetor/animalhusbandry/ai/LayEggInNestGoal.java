@@ -6,7 +6,6 @@ import net.minecraft.class_11;
 import net.minecraft.class_1367;
 import net.minecraft.class_1428;
 import net.minecraft.class_1937;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2680;
@@ -53,7 +52,7 @@ public class LayEggInNestGoal extends class_1367 {
 
     protected boolean method_6296(class_4538 level, class_2338 pos) {
         class_2680 state = level.method_8320(pos);
-        if (state.method_27852((class_2248) ModBlocks.CHICKEN_NEST.get()) && !state.method_11654(ChickenNestBlock.HAS_EGG)) {
+        if (state.method_27852(ModBlocks.CHICKEN_NEST.get()) && !state.method_11654(ChickenNestBlock.HAS_EGG)) {
             
             // Skip nests already occupied by another chicken
             if (this.chicken.method_37908() instanceof class_1937 realLevel) {

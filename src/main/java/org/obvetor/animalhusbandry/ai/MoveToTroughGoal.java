@@ -149,7 +149,7 @@ public class MoveToTroughGoal extends class_1352 {
             this.stuckTicks = 0;
         }
 
-        this.animal.method_5988().method_6230(this.targetPos.method_10263() + 0.5D, this.targetPos.method_10264(), this.targetPos.method_10260() + 0.5D, 10.0F, (float)this.animal.method_5978());
+        this.animal.method_5988().method_6230(this.targetPos.method_10263() + 0.5D, this.targetPos.method_10264(), this.targetPos.method_10260() + 0.5D, 10.0F, this.animal.method_5978());
 
         double distSq = this.animal.method_5649(this.targetPos.method_10263() + 0.5D, this.targetPos.method_10264() + 0.5D, this.targetPos.method_10260() + 0.5D);
         // 6.0 is a squared distance, about 2.45 blocks from the trough centre. Beyond it, the

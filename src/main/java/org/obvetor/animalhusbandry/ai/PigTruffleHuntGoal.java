@@ -6,7 +6,6 @@ import net.minecraft.class_1352;
 import net.minecraft.class_1452;
 import net.minecraft.class_1542;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
@@ -78,7 +77,7 @@ public class PigTruffleHuntGoal extends class_1352 {
         boolean hasTruffleSnout = genetics != null && "truffle_snout".equals(genetics.trait);
         boolean isGlutton = genetics != null && "glutton".equals(genetics.trait);
         // The truffle_snout trait triples the odds: 0.6 against 0.2.
-        float successChance = hasTruffleSnout ? (float) 0.6f : (float) 0.2f;
+        float successChance = hasTruffleSnout ? 0.6f : 0.2f;
 
         if (pig.method_59922().method_43057() < successChance) {
 
@@ -87,7 +86,7 @@ public class PigTruffleHuntGoal extends class_1352 {
                 pig.method_37908().method_8396(null, pig.method_24515(), class_3417.field_20614, class_3419.field_15254, 1.0F, 1.0F);
             } else {
 
-                class_1799 truffle = new class_1799((class_1935) ModItems.TRUFFLE.get());
+                class_1799 truffle = new class_1799(ModItems.TRUFFLE.get());
                 class_1542 itemEntity = new class_1542(pig.method_37908(), targetPos.method_10263() + 0.5, targetPos.method_10264() + 1.0, targetPos.method_10260() + 0.5, truffle);
                 pig.method_37908().method_8649(itemEntity);
                 pig.method_37908().method_8396(null, pig.method_24515(), class_3417.field_15197, class_3419.field_15254, 1.0F, 1.0F);

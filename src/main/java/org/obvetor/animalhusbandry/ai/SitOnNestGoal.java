@@ -6,7 +6,6 @@ import net.minecraft.class_11;
 import net.minecraft.class_1367;
 import net.minecraft.class_1428;
 import net.minecraft.class_1937;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2680;
@@ -50,7 +49,7 @@ public class SitOnNestGoal extends class_1367 {
 
     protected boolean method_6296(class_4538 level, class_2338 pos) {
         class_2680 state = level.method_8320(pos);
-        if (state.method_27852((class_2248) ModBlocks.CHICKEN_NEST.get()) && state.method_11654(ChickenNestBlock.HAS_EGG)) {
+        if (state.method_27852(ModBlocks.CHICKEN_NEST.get()) && state.method_11654(ChickenNestBlock.HAS_EGG)) {
             if (this.chicken.method_37908() instanceof class_1937 realLevel) {
                 List<class_1428> chickens = realLevel.method_18467(class_1428.class, new class_238(pos));
                 for (class_1428 c : chickens) {

@@ -45,7 +45,7 @@ public class BrushItem extends class_1792 {
             // gain.
             care.happiness = Math.min(ModConfig.INSTANCE.maxHappiness, care.happiness + happinessBoost);
             ModAttachments.setCareData(animal, care);
-            player.method_7353(class_2561.method_43469("message.animalhusbandry.brushed_animal", new Object[]{happinessBoost}), true);
+            player.method_7353(class_2561.method_43469("message.animalhusbandry.brushed_animal", happinessBoost), true);
             // Costs one point of durability on the stack in the hand that was used.
             stack.method_7970(1, player, class_1309.method_56079(hand));
             return class_1269.field_5812;

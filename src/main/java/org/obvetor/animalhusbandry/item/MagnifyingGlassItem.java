@@ -29,7 +29,7 @@ public class MagnifyingGlassItem extends class_1792 {
          AnimalCareData care = ModAttachments.getCareData(animal);
          String animalType = animal.method_5864().method_5897().getString();
          if (!care.isDomesticated) {
-            player.method_43496(class_2561.method_43469("message.animalhusbandry.animal_not_domesticated", new Object[]{animalType}));
+            player.method_43496(class_2561.method_43469("message.animalhusbandry.animal_not_domesticated", animalType));
             return class_1269.field_5812;
          } else {
             AnimalGenetics genetics = ModAttachments.getGenetics(animal);
@@ -46,10 +46,10 @@ public class MagnifyingGlassItem extends class_1792 {
             if (age < 0) {
                // Integer division rounds down: 1199 ticks left shows 0 minutes, and 2500 shows 2.
                int minutes = -age / 1200;
-               player.method_43496(class_2561.method_43469("message.animalhusbandry.growing_up_in", new Object[]{minutes}));
+               player.method_43496(class_2561.method_43469("message.animalhusbandry.growing_up_in", minutes));
             } else if (age > 0) {
                int minutes = age / 1200;
-               player.method_43496(class_2561.method_43469("message.animalhusbandry.breeding_cooldown", new Object[]{minutes}));
+               player.method_43496(class_2561.method_43469("message.animalhusbandry.breeding_cooldown", minutes));
             } else {
                player.method_43496(class_2561.method_43471("message.animalhusbandry.breeding_cooldown_ready"));
             }
@@ -78,9 +78,8 @@ public class MagnifyingGlassItem extends class_1792 {
                int maxMilks = 1 + (int)(genetics.producYield * 3.0F * care.getYieldMultiplier(genetics));
                // Clamped at zero, so extra recorded milkings never show a negative count.
                int remMilks = Math.max(0, maxMilks - timesMilkedToday);
-               player.method_43496(class_2561.method_43469("message.animalhusbandry.milks_remaining_today", new Object[]{remMilks, maxMilks}));
-            } else if (animal instanceof class_1472) {
-               class_1472 sheep = (class_1472)animal;
+               player.method_43496(class_2561.method_43469("message.animalhusbandry.milks_remaining_today", remMilks, maxMilks));
+            } else if (animal instanceof class_1472 sheep) {
                // Wool is reported ready whenever method_27072 is true.
                if (sheep.method_27072()) {
                   player.method_43496(class_2561.method_43471("message.animalhusbandry.wool_ready"));

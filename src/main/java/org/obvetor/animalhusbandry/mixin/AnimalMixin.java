@@ -226,7 +226,7 @@ public class AnimalMixin {
         // A null partner is left to the original method.
         if (otherAnimal == null) return;
 
-        AnimalGenetics myGenetics = ModAttachments.getGenetics((class_1429) (Object) this);
+        AnimalGenetics myGenetics = ModAttachments.getGenetics(animal);
         AnimalGenetics otherGenetics = ModAttachments.getGenetics(otherAnimal);
 
         // If both have genetics and are the same gender, prevent mating
@@ -506,7 +506,7 @@ public class AnimalMixin {
 
             // Sick Effects
             if (care.isSick) {
-                ((class_3218)animal.method_37908()).method_14199(class_2398.field_11251, animal.method_23317(), animal.method_23318() + 1.0D, animal.method_23321(), 3, 0.2D, 0.2D, 0.2D, 0.01D);
+                level.method_14199(class_2398.field_11251, animal.method_23317(), animal.method_23318() + 1.0D, animal.method_23321(), 3, 0.2D, 0.2D, 0.2D, 0.01D);
                 // Sick animals roll once per day cycle update, and a hit applies 1000 damage.
                 if (timePassed >= 24000 && animal.method_59922().method_43057() < ModConfig.INSTANCE.sickDeathChancePerDay) {
                     animal.method_5643(animal.method_48923().method_48825(), 1000.0f);

@@ -3,7 +3,6 @@ package org.obvetor.animalhusbandry.mixin;
 import net.minecraft.class_1428;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2392;
 import net.minecraft.class_2398;
@@ -77,7 +76,7 @@ public class ChickenMixin {
                 class_2680 stateBelow = chicken.method_37908().method_8320(pos.method_10074());
 
                 // Try to lay the egg in a ChickenNest Block
-                if (state.method_27852((class_2248) ModBlocks.CHICKEN_NEST.get()) && !state.method_11654(ChickenNestBlock.HAS_EGG)) {
+                if (state.method_27852(ModBlocks.CHICKEN_NEST.get()) && !state.method_11654(ChickenNestBlock.HAS_EGG)) {
                     chicken.method_37908().method_8652(pos, state.method_11657(ChickenNestBlock.HAS_EGG, true), 3);
                     chicken.method_5783(class_3417.field_15219, 1.0F, (chicken.method_59922().method_43057() - chicken.method_59922().method_43057()) * 0.2F + 1.0F);
 

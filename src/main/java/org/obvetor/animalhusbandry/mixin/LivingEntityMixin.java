@@ -128,8 +128,8 @@ public class LivingEntityMixin {
                 // counts. Only whether the list is empty matters.
                 boolean predatorNearby = !chicken.method_37908().method_8390(class_1309.class,
                         chicken.method_5829().method_1014(12.0),
-                        e -> (Object) e instanceof class_1569 || (Object) e instanceof class_4019
-                                || (Object) e instanceof class_1493).isEmpty();
+                        e -> e instanceof class_1569 || e instanceof class_4019
+                                || e instanceof class_1493).isEmpty();
                 if (predatorNearby) {
                     chicken.method_5783(class_3417.field_14601, 2.0f, 1.5f);
                     // The duration of 100 is longer than the 40-call check interval, so the effect

@@ -232,12 +232,12 @@ public class FarmLedgerScreen extends class_437 {
             // Push and pop bracket the scale so it cannot leak into later draws.
             graphics.method_51448().method_22903();
             graphics.method_51448().method_22905(scale, scale, 1.0f);
-            int scaledX = (int) ((float) x / scale);
+            int scaledX = (int) (x / scale);
             // The shrunk text is drawn inside a scaled matrix, so both coordinates are divided by
             // scale to land on the intended screen spot. Half of the height lost from the 8-pixel
             // line is added first so the text stays vertically centred. Example: scale 0.5, x 100,
             // y 50 gives scaledX 200 and scaledY (50 + 2) / 0.5 = 104.
-            int scaledY = (int) ((float) (y + (8.0f - (8.0f * scale)) / 2.0f) / scale);
+            int scaledY = (int) ((y + (8.0f - (8.0f * scale)) / 2.0f) / scale);
             graphics.method_51433(this.field_22793, text, scaledX, scaledY, color, false);
             graphics.method_51448().method_22909();
         } else {
@@ -338,7 +338,7 @@ public class FarmLedgerScreen extends class_437 {
 
         // percentage is a fraction where 1.0 fills the whole width, and the result is truncated.
         // Example: width 97 at 0.5 gives 48 pixels.
-        int fillPixelWidth = (int)((float)width * percentage);
+        int fillPixelWidth = (int)(width * percentage);
 
         // 1. Disegna la barra vuota
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
