@@ -82,7 +82,7 @@ public class FeedingTroughBlock extends class_2248 implements class_2343 {
                 // both sides agree on the outcome.
                 if (!level.method_8608()) {
                     // Fills straight to MAX_WATER. No partial level is ever produced here.
-                    be.waterLevel = 16; // 填满16格
+                    be.waterLevel = FeedingTroughBlockEntity.MAX_WATER;
                     // Creative players keep their held stack.
                     if (!player.method_31549().field_7477) player.method_6122(hand, new class_1799(class_1802.field_8550));
                     be.method_5431();
