@@ -34,7 +34,7 @@ class AnimalLifeTest {
         return world.level.method_18467(type, new class_238(-12, 60, -12, 12, 70, 12)).stream().filter(a -> a.method_6109() == babies).toList();
     }
 
-    private static List<Float> stats(AnimalGenetics g) { return List.of(g.growthRate, g.producYield, g.fertility, g.constitution); }
+    private static List<Float> stats(AnimalGenetics g) { return List.of(g.growthRate, g.produceYield, g.fertility, g.constitution); }
 
     private static List<String> modifiers(class_1309 e, class_6880<class_1320> attribute) {
         return e.method_5996(attribute).modifiers().stream().map(m -> m.id().toString()).toList();

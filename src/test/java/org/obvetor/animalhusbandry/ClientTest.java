@@ -28,7 +28,7 @@ class ClientTest {
         g.primaryColor = colour;
         g.pattern = pattern;
         g.trait = "cuddly";
-        g.growthRate = 0.5f; g.producYield = 1f; g.fertility = 0.25f; g.constitution = 0.1f;
+        g.growthRate = 0.5f; g.produceYield = 1f; g.fertility = 0.25f; g.constitution = 0.1f;
         return g;
     }
 

@@ -33,7 +33,7 @@ class LootBrewingTabTest {
         AnimalGenetics g = new AnimalGenetics();
         g.isInitialized = true;
         g.trait = trait;
-        g.producYield = yield;
+        g.produceYield = yield;
         g.constitution = constitution;
         ModAttachments.setGenetics(animal, g);
         AnimalCareData care = new AnimalCareData();

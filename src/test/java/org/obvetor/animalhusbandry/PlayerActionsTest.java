@@ -29,7 +29,7 @@ class PlayerActionsTest {
         AnimalGenetics g = ModAttachments.getGenetics(animal);
         g.isMale = male;
         g.trait = trait;
-        g.producYield = 0.5f;
+        g.produceYield = 0.5f;
         ModAttachments.setGenetics(animal, g);
         AnimalCareData care = new AnimalCareData();
         care.isDomesticated = true;

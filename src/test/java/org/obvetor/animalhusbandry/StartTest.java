@@ -80,7 +80,7 @@ class StartTest {
         AnimalGenetics g = ModAttachments.getGenetics(cow);
         assertTrue(g.isInitialized);
         assertNotNull(g.animalId);
-        for (float stat : new float[] {g.growthRate, g.producYield, g.fertility, g.constitution}) assertTrue(stat >= 0.1f && stat <= 1.0f);
+        for (float stat : new float[] {g.growthRate, g.produceYield, g.fertility, g.constitution}) assertTrue(stat >= 0.1f && stat <= 1.0f);
         assertTrue(g.trait.equals("none") || SpeciesGenetics.getValidTraitsFor("minecraft:cow").contains(g.trait));
         assertTrue(List.of("black", "brown", "pale", "white").contains(g.primaryColor));
         assertTrue(List.of("solid", "patched", "spotted").contains(g.pattern));

@@ -111,7 +111,7 @@ public class UseBrushingPostGoal extends class_1352 {
 
         if (animal.method_5942().method_31267()) {
             this.stuckTicks++;
-            // Gives up after more than 100 consecutive ticks in which method_6279 reports true.
+            // Gives up after more than 100 consecutive ticks in which method_31267 reports true.
             // The counter is reset here because method_6270 leaves it alone.
             if (this.stuckTicks > 100) {
                 method_6270();

@@ -32,7 +32,7 @@ public class AnimalGenetics {
     public int generation = 0;
     
     public float growthRate = 0.5f;
-    public float producYield = 0.5f; 
+    public float produceYield = 0.5f; 
     public float fertility = 0.5f;
     public float constitution = 0.5f;
     public String primaryColor = "none";
@@ -49,7 +49,7 @@ public class AnimalGenetics {
         this.animalId = UUID.randomUUID();
         this.isMale = random.method_43056();
         this.growthRate = clampStat(0.5f + (float)random.method_43059() * 0.15f);
-        this.producYield = clampStat(0.5f + (float)random.method_43059() * 0.15f);
+        this.produceYield = clampStat(0.5f + (float)random.method_43059() * 0.15f);
         this.fertility = clampStat(0.5f + (float)random.method_43059() * 0.15f);
         this.constitution = clampStat(0.5f + (float)random.method_43059() * 0.15f);
         
@@ -93,7 +93,7 @@ public class AnimalGenetics {
         // Parents 0.6 and 0.8 with a mutation of 0.01, boosted and inbred at 0.75, give (0.7 +
         // 0.01 + 0.05) * 0.75 = 0.57. The result is clamped to 0.1..1.0.
         baby.growthRate = clampStat((((parent1.growthRate + parent2.growthRate) / 2.0f) + getMutation(random) + boostBonus) * penaltyMult);
-        baby.producYield = clampStat((((parent1.producYield + parent2.producYield) / 2.0f) + getMutation(random) + boostBonus) * penaltyMult);
+        baby.produceYield = clampStat((((parent1.produceYield + parent2.produceYield) / 2.0f) + getMutation(random) + boostBonus) * penaltyMult);
         baby.fertility = clampStat((((parent1.fertility + parent2.fertility) / 2.0f) + getMutation(random) + boostBonus) * penaltyMult);
         baby.constitution = clampStat((((parent1.constitution + parent2.constitution) / 2.0f) + getMutation(random) + boostBonus) * penaltyMult);
 
@@ -134,7 +134,7 @@ public class AnimalGenetics {
         tag.method_10556("isInitialized", this.isInitialized);
         tag.method_10556("isMale", this.isMale);
         tag.method_10548("growthRate", this.growthRate);
-        tag.method_10548("producYield", this.producYield);
+        tag.method_10548("producYield", this.produceYield);
         tag.method_10548("fertility", this.fertility);
         tag.method_10548("constitution", this.constitution);
         // Null strings are written as "none", so a tag made here always holds all three keys.
@@ -158,7 +158,7 @@ public class AnimalGenetics {
         genetics.isInitialized = tag.method_10577("isInitialized");
         genetics.isMale = tag.method_10577("isMale");
         genetics.growthRate = tag.method_10583("growthRate");
-        genetics.producYield = tag.method_10583("producYield");
+        genetics.produceYield = tag.method_10583("producYield");
         genetics.fertility = tag.method_10583("fertility");
         genetics.constitution = tag.method_10583("constitution");
         genetics.primaryColor = tag.method_10558("primaryColor");

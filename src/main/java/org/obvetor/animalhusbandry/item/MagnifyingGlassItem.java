@@ -75,7 +75,7 @@ public class MagnifyingGlassItem extends class_1792 {
                int timesMilkedToday = currentDay > lastMilkedDay ? 0 : care.timesMilkedToday;
                // Daily cap is 1 plus yield times 3 times the care multiplier (with the trait bonus),
                // truncated. Yield 0.5 with multiplier 1.0 gives 1 + 1 = 2.
-               int maxMilks = 1 + (int)(genetics.producYield * 3.0F * care.getYieldMultiplier(genetics));
+               int maxMilks = 1 + (int)(genetics.produceYield * 3.0F * care.getYieldMultiplier(genetics));
                // Clamped at zero, so extra recorded milkings never show a negative count.
                int remMilks = Math.max(0, maxMilks - timesMilkedToday);
                player.method_43496(class_2561.method_43469("message.animalhusbandry.milks_remaining_today", remMilks, maxMilks));

@@ -365,9 +365,9 @@ public class AnimalMixin {
                 AnimalGenetics genetics = ModAttachments.getGenetics(cow);
                 if (care != null && care.isDomesticated && !care.isSick && genetics != null && !genetics.isMale) {
 
-                    // Example: producYield 0.5 with a yield multiplier of 1.0 gives 1 + (int) 1.5,
+                    // Example: produceYield 0.5 with a yield multiplier of 1.0 gives 1 + (int) 1.5,
                     // which is 2 milks per day.
-                    int maxMilks = 1 + (int)(genetics.producYield * 3.0f * care.getYieldMultiplier(genetics));
+                    int maxMilks = 1 + (int)(genetics.produceYield * 3.0f * care.getYieldMultiplier(genetics));
                     // The day index is method_8532 / 24000. The count resets when that index
                     // changes, not 24000 ticks after the last milking.
                     long currentDay = level.method_8532() / 24000L;

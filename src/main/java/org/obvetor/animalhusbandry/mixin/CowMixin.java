@@ -62,7 +62,7 @@ public class CowMixin {
                 if (currentDay > lastMilkedDay) care.timesMilkedToday = 0; // Reset daily counter
 
                 // Base max milks per day is 1, plus more based on genetics yield and the care multiplier
-                int maxMilks = 1 + (int)(genetics.producYield * 3.0f * care.getYieldMultiplier(genetics));
+                int maxMilks = 1 + (int)(genetics.produceYield * 3.0f * care.getYieldMultiplier(genetics));
                 if (care.timesMilkedToday >= maxMilks) {
                     player.method_7353(class_2561.method_43470("This cow is out of milk for today."), true);
                     cir.setReturnValue(class_1269.field_5812);

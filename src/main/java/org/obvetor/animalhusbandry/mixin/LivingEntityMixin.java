@@ -184,9 +184,9 @@ public class LivingEntityMixin {
         int bonusRolls = 0;
         // At most two bonus rolls, each decided independently.
         if (care.happiness >= 80) {
-            // The chance scales with producYield. For example, 1.0 gives 50%, and 2.0 or more
+            // The chance scales with produceYield. For example, 1.0 gives 50%, and 2.0 or more
             // always succeeds.
-            if (animal.method_59922().method_43057() < (genetics.producYield * 0.5f))
+            if (animal.method_59922().method_43057() < (genetics.produceYield * 0.5f))
                 bonusRolls++;
             // Constitution 2.5 gives 50%, and 5.0 or more always succeeds.
             if (animal.method_59922().method_43057() < (genetics.constitution * 0.2f))

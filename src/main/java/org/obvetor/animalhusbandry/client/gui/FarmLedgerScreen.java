@@ -195,7 +195,7 @@ public class FarmLedgerScreen extends class_437 {
         currentY += 23;
 
         graphics.method_51439(this.field_22793, class_2561.method_43471("gui.animalhusbandry.farm_ledger.yield"), rightPageX, currentY, textColor, false);
-        this.drawProgressBar(graphics, barX, currentY + 10, barWidth, barHeight, this.genetics.producYield);
+        this.drawProgressBar(graphics, barX, currentY + 10, barWidth, barHeight, this.genetics.produceYield);
         currentY += 23;
 
         graphics.method_51439(this.field_22793, class_2561.method_43471("gui.animalhusbandry.farm_ledger.fertility"), rightPageX, currentY, textColor, false);
